@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the ad SDK (com.google.android.gms:play-services-ads), which no registry reached here
+ * serves. Ads are a remote service and are not rebuilt: only the members that the app calls.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

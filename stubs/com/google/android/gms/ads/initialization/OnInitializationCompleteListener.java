@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad SDK (com.google.android.gms:play-services-ads), which no registry reached here
+ * serves. Ads are a remote service and are not rebuilt: only the members that the app calls.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
