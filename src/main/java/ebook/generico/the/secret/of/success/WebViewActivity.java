@@ -82,6 +82,7 @@ public class WebViewActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(getString(R.string.app_name));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Shows the home item handled in onOptionsItemSelected
         }
         toolbar.setBackgroundColor(0xFF000000); // Black background
         toolbar.setTitleTextColor(0xFFFFFFFF); // White font

@@ -12,14 +12,16 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -206,7 +208,12 @@ public class WebViewActivityTest {
     public void toolbarHomeReturnsToTheList() {
         WebViewActivity activity = open("002");
 
-        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        Toolbar toolbar = activity.findViewById(R.id.toolbar_webview);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick(); // the home (up) button
+            }
+        }
 
         assertTrue(activity.isFinishing());
     }
