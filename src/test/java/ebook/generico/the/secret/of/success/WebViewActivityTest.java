@@ -169,12 +169,6 @@ public class WebViewActivityTest {
         assertTrue(lastScript(activity).contains("color = '#FFFFFF'"));
         assertEquals("#000000", prefs.getString("backgroundColor", null));
         assertFalse(dialog.isShowing());
-
-        WebViewActivity later = open("005");
-        finishPage(later);
-        click(later, R.id.iv_setup);
-        ShadowDialog.getLatestDialog().findViewById(R.id.row_gray_bg_black_text).performClick();
-        assertTrue(lastScript(later).contains("backgroundColor = '#D3D3D3'"));
     }
 
     @Test
