@@ -254,12 +254,12 @@ public class MainActivity extends AppCompatActivity implements LinkAdapter.OnIte
 
     // Método para ler exclusivamente do arquivo em res/raw
     private void parseRss() {
-        try {
+        // The stream is closed when parsing ends, also on a parse error.
+        try (InputStream rssStream = getResources().openRawResource(R.raw.rss)) {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(true);
             XmlPullParser xpp = factory.newPullParser();
 
-            InputStream rssStream = getResources().openRawResource(R.raw.rss);
             // A null encoding lets the parser take it from the XML declaration.
             xpp.setInput(rssStream, null);
             int eventType = xpp.getEventType();
