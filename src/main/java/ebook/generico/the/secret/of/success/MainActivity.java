@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements LinkAdapter.OnIte
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new LinkAdapter(this, rssItemList);
-        adapter.setOnItemClickListener((LinkAdapter.OnItemClickListener) this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
                 layoutManager.getOrientation());
