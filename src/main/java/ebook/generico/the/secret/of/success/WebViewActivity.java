@@ -3,6 +3,7 @@ package ebook.generico.the.secret.of.success;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -84,8 +85,8 @@ public class WebViewActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(getString(R.string.app_name));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Shows the home item handled in onOptionsItemSelected
         }
-        toolbar.setBackgroundColor(0xFF000000); // Black background
-        toolbar.setTitleTextColor(0xFFFFFFFF); // White font
+        toolbar.setBackgroundColor(Color.BLACK);
+        toolbar.setTitleTextColor(Color.WHITE);
 
         // Initialize control buttons
         ivIndex = findViewById(R.id.iv_index);
