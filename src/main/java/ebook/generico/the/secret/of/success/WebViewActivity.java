@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
@@ -559,8 +558,7 @@ public class WebViewActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
             // Inflate e define o título customizado
-            LayoutInflater inflaterForTitle = getLayoutInflater();
-            View customTitleView = inflaterForTitle.inflate(R.layout.dialog_custom_title, null);
+            View customTitleView = getLayoutInflater().inflate(R.layout.dialog_custom_title, null);
             builder.setCustomTitle(customTitleView);
 
             // Inflate o layout do diálogo principal (com as opções de tema)
